@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quavizo.sdk.ui.expand.ExpandableLayoutItem;
-import com.quavizo.sdk.ui.expand.a_2;
+import com.quavizo.sdk.ui.expand.OnExpandListener;
 import com.quavizo.sdk.utils.f;
 
 /**
@@ -88,9 +88,9 @@ public class MessageAdapter extends BaseAdapter {
         itemHolder.content.setText(contents[position]);
 
         // Flip the arrow icon according to the expanded state
-        itemHolder.row.setOnExpandListener(new a_2() {
+        itemHolder.row.setOnExpandListener(new OnExpandListener() {
             @Override
-            public void a(boolean expanded) {
+            public void onExpand(boolean expanded) {
                 if (expanded) {
                     itemHolder.arrow.setImageResource(f.a(context, "drawable", "ic_zqsdk_sdk_up"));
                 } else {

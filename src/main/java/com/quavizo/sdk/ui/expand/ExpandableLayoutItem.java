@@ -21,7 +21,7 @@ public class ExpandableLayoutItem extends FrameLayout {
 
     private boolean expanded = false;
 
-    private a_2 listener;
+    private OnExpandListener listener;
 
     public ExpandableLayoutItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,13 +42,13 @@ public class ExpandableLayoutItem extends FrameLayout {
                 expanded = !expanded;
                 contentLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
                 if (listener != null) {
-                    listener.a(expanded);
+                    listener.onExpand(expanded);
                 }
             }
         });
     }
 
-    public void setOnExpandListener(a_2 listener) {
+    public void setOnExpandListener(OnExpandListener listener) {
         this.listener = listener;
     }
 }

@@ -3,7 +3,7 @@ package com.quavizo.sdk.ui.expand;
 /**
  * Told by {@link ExpandableLayoutItem} each time it expands or collapses.
  */
-public interface a_2 {
+public interface OnExpandListener {
 
-    void a(boolean expanded);
+    void onExpand(boolean expanded);
 }
