@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.quavizo.sdk.ui.expand.ExpandableLayoutItem;
 import com.quavizo.sdk.ui.expand.OnExpandListener;
-import com.quavizo.sdk.utils.f;
+import com.quavizo.sdk.utils.ResourceUtils;
 
 /**
  * Lists a fixed set of help questions. Each row shows a title with an expandable answer and an
@@ -73,12 +73,12 @@ public class MessageAdapter extends BaseAdapter {
         // tag, so later binds skip the lookups.
         if (view == null) {
             itemHolder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(f.a(context, "layout", "zq_sdk_item_message_row"), null);
+            view = LayoutInflater.from(context).inflate(ResourceUtils.getId(context, "layout", "zq_sdk_item_message_row"), null);
 
-            itemHolder.title = (TextView) view.findViewById(f.a(context, "id", "tv_title"));
-            itemHolder.content = (TextView) view.findViewById(f.a(context, "id", "tv_content"));
-            itemHolder.arrow = (ImageView) view.findViewById(f.a(context, "id", "iv_arrow"));
-            itemHolder.row = (ExpandableLayoutItem) view.findViewById(f.a(context, "id", "row"));
+            itemHolder.title = (TextView) view.findViewById(ResourceUtils.getId(context, "id", "tv_title"));
+            itemHolder.content = (TextView) view.findViewById(ResourceUtils.getId(context, "id", "tv_content"));
+            itemHolder.arrow = (ImageView) view.findViewById(ResourceUtils.getId(context, "id", "iv_arrow"));
+            itemHolder.row = (ExpandableLayoutItem) view.findViewById(ResourceUtils.getId(context, "id", "row"));
             view.setTag(itemHolder);
         } else {
             itemHolder = (ViewHolder) view.getTag();
@@ -92,9 +92,9 @@ public class MessageAdapter extends BaseAdapter {
             @Override
             public void onExpand(boolean expanded) {
                 if (expanded) {
-                    itemHolder.arrow.setImageResource(f.a(context, "drawable", "ic_zqsdk_sdk_up"));
+                    itemHolder.arrow.setImageResource(ResourceUtils.getId(context, "drawable", "ic_zqsdk_sdk_up"));
                 } else {
-                    itemHolder.arrow.setImageResource(f.a(context, "drawable", "ic_zqsdk_sdk_down"));
+                    itemHolder.arrow.setImageResource(ResourceUtils.getId(context, "drawable", "ic_zqsdk_sdk_down"));
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.quavizo.sdk.utils.f;
+import com.quavizo.sdk.utils.ResourceUtils;
 import com.velvevio.yaohuo.btg.R;
 
 /**
@@ -26,9 +26,9 @@ public class ExpandableLayoutItem extends FrameLayout {
     public ExpandableLayoutItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(f.a(context, "layout", "zq_sdk_view_expandable"), this);
-        FrameLayout headerLayout = (FrameLayout) findViewById(f.a(context, "id", "view_expandable_headerlayout"));
-        contentLayout = (FrameLayout) findViewById(f.a(context, "id", "view_expandable_contentLayout"));
+        inflater.inflate(ResourceUtils.getId(context, "layout", "zq_sdk_view_expandable"), this);
+        FrameLayout headerLayout = (FrameLayout) findViewById(ResourceUtils.getId(context, "id", "view_expandable_headerlayout"));
+        contentLayout = (FrameLayout) findViewById(ResourceUtils.getId(context, "id", "view_expandable_contentLayout"));
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout);
         inflater.inflate(typedArray.getResourceId(R.styleable.ExpandableLayout_el_headerLayout, 0), headerLayout);
