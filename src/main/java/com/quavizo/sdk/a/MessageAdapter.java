@@ -75,10 +75,10 @@ public class MessageAdapter extends BaseAdapter {
             itemHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(ResourceUtils.getId(context, "layout", "zq_sdk_item_message_row"), null);
 
-            itemHolder.title = (TextView) view.findViewById(ResourceUtils.getId(context, "id", "tv_title"));
-            itemHolder.content = (TextView) view.findViewById(ResourceUtils.getId(context, "id", "tv_content"));
-            itemHolder.arrow = (ImageView) view.findViewById(ResourceUtils.getId(context, "id", "iv_arrow"));
-            itemHolder.row = (ExpandableLayoutItem) view.findViewById(ResourceUtils.getId(context, "id", "row"));
+            itemHolder.title = view.findViewById(ResourceUtils.getId(context, "id", "tv_title"));
+            itemHolder.content = view.findViewById(ResourceUtils.getId(context, "id", "tv_content"));
+            itemHolder.arrow = view.findViewById(ResourceUtils.getId(context, "id", "iv_arrow"));
+            itemHolder.row = view.findViewById(ResourceUtils.getId(context, "id", "row"));
             view.setTag(itemHolder);
         } else {
             itemHolder = (ViewHolder) view.getTag();

@@ -27,8 +27,8 @@ public class ExpandableLayoutItem extends FrameLayout {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(ResourceUtils.getId(context, "layout", "zq_sdk_view_expandable"), this);
-        FrameLayout headerLayout = (FrameLayout) findViewById(ResourceUtils.getId(context, "id", "view_expandable_headerlayout"));
-        contentLayout = (FrameLayout) findViewById(ResourceUtils.getId(context, "id", "view_expandable_contentLayout"));
+        FrameLayout headerLayout = findViewById(ResourceUtils.getId(context, "id", "view_expandable_headerlayout"));
+        contentLayout = findViewById(ResourceUtils.getId(context, "id", "view_expandable_contentLayout"));
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout);
         inflater.inflate(typedArray.getResourceId(R.styleable.ExpandableLayout_el_headerLayout, 0), headerLayout);
